@@ -20,12 +20,15 @@ public class NamedInstances<T> {
 
 	/**
 	 * An unknown name gives a null provider, so the resulting NullPointerException is rethrown as
-	 * IllegalArgumentException.
+	 * IllegalArgumentException; one thrown by a provider passes on.
 	 */
 	public T get(String name) {
 		try {
 			return providerMap.get(name).get();
 		} catch (NullPointerException e) {
+			if (providerMap.get(name) != null) {
+				throw e;
+			}
 			throw new IllegalArgumentException(String.format("There is no provider named '%s'", name));
 		}
 	}

@@ -34,6 +34,11 @@ public class NamedInstancesTest {
 		assertEquals(Integer.valueOf(1), instances.get("one"));
 		IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> instances.get("two"));
 		assertTrue(e.getMessage().contains("'two'"));
+		Map<String, Provider<Integer>> failing = new HashMap<>();
+		failing.put("failing", () -> {
+			throw new NullPointerException();
+		});
+		assertThrows(NullPointerException.class, () -> new NamedInstances<>(failing).get("failing"));
 	}
 
 	@Test
