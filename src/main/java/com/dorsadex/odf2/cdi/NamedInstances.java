@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public class NamedInstances<T> {
 	private final Map<String, Provider<T>> providerMap;
 
-	public NamedInstances(Map<String, javax.inject.Provider<T>> providerMap) {
+	public NamedInstances(Map<String, Provider<T>> providerMap) {
 		this.providerMap = providerMap;
 	}
 
